@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.view.View;
+
+public final class ExitAppClickListener implements View.OnClickListener {
+    public final SubscribeDialogFragment fragment;
+
+    public ExitAppClickListener(SubscribeDialogFragment subscribeDialogFragment) {
+        this.fragment = subscribeDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        androidx.fragment.app.Fragment fragment = this.fragment;
+        fragment.K().finish();
+        System.exit(0);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.codebage.foryoupage.MainActivity;
+import com.codebage.foryoupage.R;
+
+public final class GenerateClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final Button generateButton;
+
+    public GenerateClickListener(MainActivity activity, Button generateButton) {
+        this.activity = activity;
+        this.generateButton = generateButton;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        View generateButton = this.generateButton;
+        generateButton.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.bounce));
+        ImageView imageView = this.activity.imageView;
+        if (imageView.getDrawable() != null) {
+            View imageSlider = this.activity.imageSlider;
+            imageSlider.setVisibility(View.GONE);
+            (new Thread(new ProgressIncrementRunnable(this.activity))).start();
+            return;
+        }
+
+        Toast.makeText(this.activity, "No video picked", 0).show();
+    }
+}

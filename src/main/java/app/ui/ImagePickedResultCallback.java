@@ -1,0 +1,61 @@
+package app.ui;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import bitmap.ScaleStrategy;
+import bitmap.ScaleTransformation;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.codebage.foryoupage.MainActivity;
+
+/**
+ * Loads the picked image as a bitmap into the activity's image view and hides the animation.
+ */
+public final class ImagePickedResultCallback implements ActivityResultCallback {
+    public final MainActivity activity;
+
+    public ImagePickedResultCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        var result = (ActivityResult) obj;
+        // -1 is Activity.RESULT_OK; success with no data or no Uri does nothing, not even a toast.
+        if (result.p == -1) {
+            Intent data = result.q;
+            if (data != null) {
+                Uri uri = data.getData();
+                if (uri != null) {
+                    try {
+                        Toast.makeText(this.activity, "Wait a second", 0).show();
+                        RequestManager requestManager = Glide.b(this.activity).t.c(this.activity);
+                        // Requests a Bitmap for the Uri with a scaling transformation applied.
+                        RequestBuilder builder = (RequestBuilder) new RequestBuilder<>(requestManager.p, requestManager, Bitmap.class, requestManager.q).r(RequestManager.z).w(uri).m(ScaleStrategy.DEFAULT, new ScaleTransformation());
+                        ImageView imageView = this.activity.imageView;
+                        // Loading into the view is asynchronous; the animation is hidden before
+                        // the image appears.
+                        builder.u(imageView);
+                        View lottieAnimation = this.activity.lottieAnimation;
+                        lottieAnimation.setVisibility(View.GONE);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        } else {
+            Toast.makeText(this.activity, "Task Cancelled", 0).show();
+        }
+
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.content.Intent;
+
+import com.codebage.foryoupage.MainActivity;
+import com.codebage.foryoupage.SplashScreen;
+
+/**
+ * Leaves the splash screen for MainActivity.
+ */
+public final class OpenMainActivityRunnable implements Runnable {
+    public final SplashScreen splashScreen;
+
+    public OpenMainActivityRunnable(SplashScreen splashScreen) {
+        this.splashScreen = splashScreen;
+    }
+
+    @Override
+    public final void run() {
+        SplashScreen splashScreen = this.splashScreen;
+        splashScreen.startActivity(new Intent(splashScreen, MainActivity.class));
+        // Finishing the splash keeps it off the back stack, so Back does not return to it.
+        splashScreen.finish();
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.codebage.foryoupage.More;
+
+/**
+ * Plays the click animation, then opens the channel page.
+ */
+public final class OpenYoutubeClickListener implements View.OnClickListener {
+    public final More more;
+    public final ConstraintLayout constraintLayout;
+
+    public OpenYoutubeClickListener(More more, ConstraintLayout constraintLayout) {
+        this.more = more;
+        this.constraintLayout = constraintLayout;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        More more = this.more;
+        more.animateClick(this.constraintLayout);
+        more.openUrl("https://www.youtube.com/c/ExampleChannel");
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.codebage.foryoupage.BrowserActivity;
+import com.codebage.foryoupage.MainActivity;
+
+import java.util.Locale;
+
+public final class UsernameSubmitClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public UsernameSubmitClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // With a loaded interstitial, submission runs after the ad; otherwise another ad is
+        // requested and submission happens now.
+        if (AdManager.interstitialAd != null) {
+            AdManager.InterstitialController.showInterstitial(this.activity, new MainActivity.UsernameSubmitAction(this.activity));
+        } else {
+            AdManager.InterstitialController.loadInterstitial(this.activity);
+            MainActivity activity = this.activity;
+            EditText userNameEd = activity.userNameEd;
+
+            String text = userNameEd.getText().toString();
+            Locale locale = Locale.ROOT;
+
+            // Locale.ROOT keeps lowercasing independent of the device language.
+            String userName = text.toLowerCase(locale);
+            // An empty name is rejected; whitespace-only input still passes.
+            if (userName.length() > 0) {
+                Intent intent = new Intent(activity, BrowserActivity.class);
+                intent.putExtra("username", userName);
+                activity.browserLauncher.m(intent);
+            } else {
+                Toast.makeText(activity, "Please enter your username", 0).show();
+            }
+        }
+    }
+}
