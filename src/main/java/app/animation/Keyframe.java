@@ -3,7 +3,7 @@ package app.animation;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import lottie.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * One segment of an animated value between two frames; progress bounds are cached lazily against
@@ -63,7 +63,7 @@ public class Keyframe<T> {
             // Float.MIN_VALUE marks the cache as empty, so a computed result equal to it would be
             // recomputed each call.
             if (this.startProgress == Float.MIN_VALUE) {
-                this.startProgress = (this.startFrame - this.composition.startFrame) / (this.composition.endFrame - this.composition.startFrame);
+                this.startProgress = (this.startFrame - this.composition.getStartFrame()) / (this.composition.getEndFrame() - this.composition.getStartFrame());
             }
 
             return this.startProgress;
@@ -83,7 +83,7 @@ public class Keyframe<T> {
                     this.endProgress = 1.0F;
                 } else {
                     float startProgress = this.getStartProgress();
-                    float endProgress = (this.endFrame - this.startFrame) / (this.composition.endFrame - this.composition.startFrame);
+                    float endProgress = (this.endFrame - this.startFrame) / (this.composition.getEndFrame() - this.composition.getStartFrame());
                     this.endProgress = startProgress + endProgress;
                 }
             }

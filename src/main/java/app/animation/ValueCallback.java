@@ -1,6 +1,6 @@
 package app.animation;
 
-import lottie.LottieDrawable;
+import com.airbnb.lottie.LottieDrawable;
 
 /**
  * Holds a fixed value and records the last start and end values asked for in frameInfo.

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
  * null while none is loaded or after it has been shown.
  */
 class AdManager {
-  companion object {
+  companion object InterstitialController {
     @JvmField
     val tag = "AdManager"
     

@@ -12,10 +12,10 @@ public final class DialogCancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PageChanceDialog dialog = this.dialog;
-        PageChanceDialog.Listener listener = dialog.listener;
+        PageChanceDialog.DialogCallback listener = dialog.dismissListener;
         if (listener != null) {
-            listener.onCancel();
+            listener.onFinished();
         }
-        dialog.P(false, false);
+        dialog.dismiss();
     }
 }

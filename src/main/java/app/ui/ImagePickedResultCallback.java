@@ -10,12 +10,11 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import bitmap.ScaleStrategy;
-import bitmap.ScaleTransformation;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.codebage.foryoupage.MainActivity;
 
 /**
@@ -32,20 +31,20 @@ public final class ImagePickedResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         var result = (ActivityResult) obj;
         // -1 is Activity.RESULT_OK; success with no data or no Uri does nothing, not even a toast.
-        if (result.p == -1) {
-            Intent data = result.q;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             if (data != null) {
                 Uri uri = data.getData();
                 if (uri != null) {
                     try {
                         Toast.makeText(this.activity, "Wait a second", 0).show();
-                        RequestManager requestManager = Glide.b(this.activity).t.c(this.activity);
+                        RequestManager requestManager = Glide.with(this.activity);
                         // Requests a Bitmap for the Uri with a scaling transformation applied.
-                        RequestBuilder builder = (RequestBuilder) new RequestBuilder<>(requestManager.p, requestManager, Bitmap.class, requestManager.q).r(RequestManager.z).w(uri).m(ScaleStrategy.DEFAULT, new ScaleTransformation());
+                        RequestBuilder<Bitmap> builder = requestManager.asBitmap().load(uri).downsample(DownsampleStrategy.DEFAULT).transform(new CenterCrop());
                         ImageView imageView = this.activity.imageView;
                         // Loading into the view is asynchronous; the animation is hidden before
                         // the image appears.
-                        builder.u(imageView);
+                        builder.into(imageView);
                         View lottieAnimation = this.activity.lottieAnimation;
                         lottieAnimation.setVisibility(View.GONE);
                     } catch (Exception e) {

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 public final class SubscribeChannelClickListener implements View.OnClickListener {
     public final SubscribeDialogFragment fragment;
 
@@ -15,16 +17,15 @@ public final class SubscribeChannelClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         SubscribeDialogFragment fragment = this.fragment;
-        fragment.P(false, false);
+        fragment.dismiss();
         Uri uri = Uri.parse("https://www.youtube.com/c/ExampleChannel");
         Intent intent = new Intent("android.intent.action.VIEW", uri);
-        androidx.fragment.app.FragmentHostCallback host = fragment.H;
+        Context context = fragment.getContext();
         // The host is needed for a Context; a detached fragment has none, so the launch fails with
         // an exception instead.
-        if (host == null) {
+        if (context == null) {
             throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
         }
-        Context context = host.r;
-        compat.ContextUtils.ActivityLauncher.startActivity(context, intent, null);
+        ContextCompat.startActivity(context, intent, null);
     }
 }

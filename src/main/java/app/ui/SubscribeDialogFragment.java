@@ -30,7 +30,7 @@ public class SubscribeDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void C(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Button doneButton = view.findViewById(R.id.done_dialog);
         doneButton.setOnClickListener(new SubscribeChannelClickListener(this));
         TextView dontShowAgainText = view.findViewById(R.id.dntshowagainsub);

@@ -37,7 +37,7 @@ public final class UsernameSubmitClickListener implements View.OnClickListener {
             if (userName.length() > 0) {
                 Intent intent = new Intent(activity, BrowserActivity.class);
                 intent.putExtra("username", userName);
-                activity.browserLauncher.m(intent);
+                activity.browserLauncher.launch(intent);
             } else {
                 Toast.makeText(activity, "Please enter your username", 0).show();
             }

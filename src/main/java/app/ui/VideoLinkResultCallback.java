@@ -25,8 +25,8 @@ public final class VideoLinkResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         var result = (ActivityResult) obj;
 
-        int resultCode = result.p;
-        Intent data = result.q;
+        int resultCode = result.getResultCode();
+        Intent data = result.getData();
         String link = null;
         if (data != null) {
             link = data.getStringExtra("result");
