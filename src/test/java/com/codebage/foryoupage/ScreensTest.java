@@ -2,6 +2,7 @@ package com.codebage.foryoupage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,6 +68,7 @@ public class ScreensTest {
                 "https://www.instagram.com/examplestudio/", "https://www.youtube.com/c/ExampleChannel"};
         for (int i = 0; i < rows.length; i++) {
             more.findViewById(rows[i]).performClick();
+            assertNotNull(more.findViewById(rows[i]).getAnimation());
             Intent intent = shadowOf(more).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, intent.getAction());
             assertEquals(urls[i], intent.getDataString());
