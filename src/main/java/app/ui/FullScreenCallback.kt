@@ -5,7 +5,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
 /**
- * Runs the given action when the interstitial is dismissed and drops the shown ad.
+ * Runs the given action when the interstitial is dismissed or fails to show, and drops the ad.
  */
 class FullScreenCallback(private val onDismiss: () -> Unit) :
   FullScreenContentCallback() {
@@ -21,9 +21,11 @@ class FullScreenCallback(private val onDismiss: () -> Unit) :
   }
   
   /**
-   * A failed show neither clears the ad nor runs the dismiss action.
+   * A failed show clears the ad and runs the dismiss action, so the user's action still happens.
    */
   override fun onAdFailedToShowFullScreenContent(err: AdError) {
     Log.d(AdManager.tag, "Ad failed to show.")
+    AdManager.interstitialAd = null
+    onDismiss()
   }
 }

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -35,6 +36,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ui.AdManager;
 import app.ui.PageChanceDialog;
@@ -147,6 +151,21 @@ public class MainActivityTest {
         main.linkText.setText(LINK);
         main.findViewById(R.id.btnCheck).performClick();
         assertEquals(View.VISIBLE, main.lottieAnimation.getVisibility());
+        pictureArrives();
+    }
+
+    @Test
+    public void checkStillLooksUpWhenTheInterstitialFailsToShow() throws Exception {
+        AdManager.interstitialAd = new InterstitialAd() {
+            @Override
+            public void show(Activity activity) {
+                new Handler(Looper.getMainLooper()).post(() ->
+                        getFullScreenContentCallback().onAdFailedToShowFullScreenContent(new AdError("not shown")));
+            }
+        };
+        main.linkText.setText(LINK);
+        click(R.id.btnCheck);
+        assertNull(AdManager.interstitialAd);
         pictureArrives();
     }
 
