@@ -1,12 +1,12 @@
 package app.ui;
 
-import sdk.InitializationListener;
-import sdk.InitializationStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Ignores the SDK initialization result.
  */
-public final class NoOpCallback implements InitializationListener {
+public final class NoOpCallback implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
