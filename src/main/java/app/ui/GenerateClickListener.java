@@ -30,6 +30,6 @@ public final class GenerateClickListener implements View.OnClickListener {
             return;
         }
 
-        Toast.makeText(this.activity, "No video picked", 0).show();
+        Toast.makeText(this.activity, "No video picked", Toast.LENGTH_SHORT).show();
     }
 }

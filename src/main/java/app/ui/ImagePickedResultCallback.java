@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -20,7 +21,7 @@ import com.codebage.foryoupage.MainActivity;
 /**
  * Loads the picked image as a bitmap into the activity's image view and hides the animation.
  */
-public final class ImagePickedResultCallback implements ActivityResultCallback {
+public final class ImagePickedResultCallback implements ActivityResultCallback<ActivityResult> {
     public final MainActivity activity;
 
     public ImagePickedResultCallback(MainActivity activity) {
@@ -28,16 +29,15 @@ public final class ImagePickedResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        var result = (ActivityResult) obj;
-        // -1 is Activity.RESULT_OK; success with no data or no Uri does nothing, not even a toast.
-        if (result.getResultCode() == -1) {
+    public final void onActivityResult(ActivityResult result) {
+        // Success with no data or no Uri does nothing, not even a toast.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             if (data != null) {
                 Uri uri = data.getData();
                 if (uri != null) {
                     try {
-                        Toast.makeText(this.activity, "Wait a second", 0).show();
+                        Toast.makeText(this.activity, "Wait a second", Toast.LENGTH_SHORT).show();
                         RequestManager requestManager = Glide.with(this.activity);
                         // Requests a Bitmap for the Uri with a scaling transformation applied.
                         RequestBuilder<Bitmap> builder = requestManager.asBitmap().load(uri).downsample(DownsampleStrategy.DEFAULT).transform(new CenterCrop());
@@ -53,7 +53,7 @@ public final class ImagePickedResultCallback implements ActivityResultCallback {
                 }
             }
         } else {
-            Toast.makeText(this.activity, "Task Cancelled", 0).show();
+            Toast.makeText(this.activity, "Task Cancelled", Toast.LENGTH_SHORT).show();
         }
 
     }

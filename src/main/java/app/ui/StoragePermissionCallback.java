@@ -9,7 +9,7 @@ import com.codebage.foryoupage.MainActivity;
 /**
  * Receives the storage permission result and opens the video picker only when it was granted.
  */
-public final class StoragePermissionCallback implements ActivityResultCallback {
+public final class StoragePermissionCallback implements ActivityResultCallback<Boolean> {
     public final MainActivity activity;
 
     public StoragePermissionCallback(MainActivity activity) {
@@ -17,14 +17,13 @@ public final class StoragePermissionCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Boolean isGranted) {
         // Unboxing throws if the result is null.
-        var isGranted = (Boolean) obj;
         if (!isGranted) {
-            Toast.makeText(this.activity, "To pick video from gallery you need to allow me to read External Storage", 0).show();
+            Toast.makeText(this.activity, "To pick video from gallery you need to allow me to read External Storage", Toast.LENGTH_SHORT).show();
         } else {
             this.activity.pickVideo();
-            Toast.makeText(this.activity, "Permission Granted", 0).show();
+            Toast.makeText(this.activity, "Permission Granted", Toast.LENGTH_SHORT).show();
         }
     }
 }

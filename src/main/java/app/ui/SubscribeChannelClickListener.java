@@ -19,7 +19,7 @@ public final class SubscribeChannelClickListener implements View.OnClickListener
         SubscribeDialogFragment fragment = this.fragment;
         fragment.dismiss();
         Uri uri = Uri.parse("https://www.youtube.com/c/ExampleChannel");
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         Context context = fragment.getContext();
         // The host is needed for a Context; a detached fragment has none, so the launch fails with
         // an exception instead.

@@ -39,7 +39,7 @@ public final class UsernameSubmitClickListener implements View.OnClickListener {
                 intent.putExtra("username", userName);
                 activity.browserLauncher.launch(intent);
             } else {
-                Toast.makeText(activity, "Please enter your username", 0).show();
+                Toast.makeText(activity, "Please enter your username", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ import com.codebage.foryoupage.MainActivity;
  * Handles the link screen result: on success with a link it hides the slider, loads details and
  * shows the link.
  */
-public final class VideoLinkResultCallback implements ActivityResultCallback {
+public final class VideoLinkResultCallback implements ActivityResultCallback<ActivityResult> {
     public final MainActivity activity;
 
     public VideoLinkResultCallback(MainActivity activity) {
@@ -22,9 +23,7 @@ public final class VideoLinkResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        var result = (ActivityResult) obj;
-
+    public final void onActivityResult(ActivityResult result) {
         int resultCode = result.getResultCode();
         Intent data = result.getData();
         String link = null;
@@ -32,8 +31,8 @@ public final class VideoLinkResultCallback implements ActivityResultCallback {
             link = data.getStringExtra("result");
         }
 
-        // -1 is Activity.RESULT_OK; any other code counts as cancelled.
-        if (resultCode == -1) {
+        // Any code but RESULT_OK counts as cancelled.
+        if (resultCode == Activity.RESULT_OK) {
             View imageSlider = this.activity.imageSlider;
             imageSlider.setVisibility(View.GONE);
             // A success without a "result" extra only hides the slider and shows nothing else.
@@ -45,7 +44,7 @@ public final class VideoLinkResultCallback implements ActivityResultCallback {
                 lottieAnimation.setVisibility(View.VISIBLE);
             }
         } else {
-            Toast.makeText(this.activity, "Task Cancelled", 0).show();
+            Toast.makeText(this.activity, "Task Cancelled", Toast.LENGTH_SHORT).show();
         }
 
     }
