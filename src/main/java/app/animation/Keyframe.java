@@ -82,9 +82,7 @@ public class Keyframe<T> {
                 if (this.endFrame == null) {
                     this.endProgress = 1.0F;
                 } else {
-                    float startProgress = this.getStartProgress();
-                    float endProgress = (this.endFrame - this.startFrame) / (this.composition.getEndFrame() - this.composition.getStartFrame());
-                    this.endProgress = startProgress + endProgress;
+                    this.endProgress = this.getStartProgress() + (this.endFrame - this.startFrame) / (this.composition.getEndFrame() - this.composition.getStartFrame());
                 }
             }
 

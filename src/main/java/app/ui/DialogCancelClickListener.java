@@ -11,11 +11,10 @@ public final class DialogCancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PageChanceDialog dialog = this.dialog;
-        PageChanceDialog.DialogCallback listener = dialog.dismissListener;
+        PageChanceDialog.DialogCallback listener = this.dialog.dismissListener;
         if (listener != null) {
             listener.onFinished();
         }
-        dialog.dismiss();
+        this.dialog.dismiss();
     }
 }

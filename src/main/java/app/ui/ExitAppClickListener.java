@@ -11,8 +11,7 @@ public final class ExitAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        androidx.fragment.app.Fragment fragment = this.fragment;
-        fragment.requireActivity().finish();
+        this.fragment.requireActivity().finish();
         System.exit(0);
     }
 }

@@ -3,7 +3,6 @@ package app.ui;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.codebage.foryoupage.MainActivity;
@@ -20,13 +19,10 @@ public final class GenerateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        View generateButton = this.generateButton;
-        generateButton.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.bounce));
-        ImageView imageView = this.activity.imageView;
-        if (imageView.getDrawable() != null) {
-            View imageSlider = this.activity.imageSlider;
-            imageSlider.setVisibility(View.GONE);
-            (new Thread(new ProgressIncrementRunnable(this.activity))).start();
+        this.generateButton.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.bounce));
+        if (this.activity.imageView.getDrawable() != null) {
+            this.activity.imageSlider.setVisibility(View.GONE);
+            new Thread(new ProgressIncrementRunnable(this.activity)).start();
             return;
         }
 

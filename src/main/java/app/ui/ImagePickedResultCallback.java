@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -41,12 +40,10 @@ public final class ImagePickedResultCallback implements ActivityResultCallback<A
                         RequestManager requestManager = Glide.with(this.activity);
                         // Requests a Bitmap for the Uri with a scaling transformation applied.
                         RequestBuilder<Bitmap> builder = requestManager.asBitmap().load(uri).downsample(DownsampleStrategy.DEFAULT).transform(new CenterCrop());
-                        ImageView imageView = this.activity.imageView;
                         // Loading into the view is asynchronous; the animation is hidden before
                         // the image appears.
-                        builder.into(imageView);
-                        View lottieAnimation = this.activity.lottieAnimation;
-                        lottieAnimation.setVisibility(View.GONE);
+                        builder.into(this.activity.imageView);
+                        this.activity.lottieAnimation.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

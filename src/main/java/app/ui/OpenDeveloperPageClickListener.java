@@ -20,8 +20,7 @@ public final class OpenDeveloperPageClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        More more = this.more;
-        more.animateClick(this.constraintLayout);
-        more.openUrl("https://play.google.com/store/apps/developer?id=exampleStudio");
+        this.more.animateClick(this.constraintLayout);
+        this.more.openUrl("https://play.google.com/store/apps/developer?id=exampleStudio");
     }
 }

@@ -17,9 +17,8 @@ public final class OpenMainActivityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SplashScreen splashScreen = this.splashScreen;
-        splashScreen.startActivity(new Intent(splashScreen, MainActivity.class));
+        this.splashScreen.startActivity(new Intent(this.splashScreen, MainActivity.class));
         // Finishing the splash keeps it off the back stack, so Back does not return to it.
-        splashScreen.finish();
+        this.splashScreen.finish();
     }
 }

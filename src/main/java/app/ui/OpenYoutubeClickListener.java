@@ -20,8 +20,7 @@ public final class OpenYoutubeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        More more = this.more;
-        more.animateClick(this.constraintLayout);
-        more.openUrl("https://www.youtube.com/c/ExampleChannel");
+        this.more.animateClick(this.constraintLayout);
+        this.more.openUrl("https://www.youtube.com/c/ExampleChannel");
     }
 }

@@ -20,12 +20,11 @@ public final class ProgressIncrementRunnable implements Runnable {
     public final void run() {
         // Advances the progress one step every 200 ms until it reaches 100.
         while (true) {
-            MainActivity activity = this.activity;
-            if (activity.sliderPosition >= 100) {
+            if (this.activity.sliderPosition >= 100) {
                 return;
             }
-            activity.sliderPosition += 1;
-            (new Handler(Looper.getMainLooper())).post(new ProgressTextRunnable(this.activity));
+            this.activity.sliderPosition += 1;
+            new Handler(Looper.getMainLooper()).post(new ProgressTextRunnable(this.activity));
 
             try {
                 Thread.sleep(200L);

@@ -20,8 +20,7 @@ public final class RateAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        More more = this.more;
-        more.animateClick(this.constraintLayout);
-        more.openUrl("https://play.google.com/store/apps/details?id=com.examplestudio.videoapp");
+        this.more.animateClick(this.constraintLayout);
+        this.more.openUrl("https://play.google.com/store/apps/details?id=com.examplestudio.videoapp");
     }
 }

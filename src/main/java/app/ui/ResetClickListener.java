@@ -18,9 +18,7 @@ public final class ResetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        View resetButton = this.resetButton;
-
-        resetButton.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.bounce));
+        this.resetButton.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.bounce));
         if (AdManager.interstitialAd != null) {
             AdManager.InterstitialController.showInterstitial(this.activity, new MainActivity.ResetViewsAction(this.activity));
             return;

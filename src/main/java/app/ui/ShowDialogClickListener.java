@@ -19,9 +19,6 @@ public final class ShowDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
-        TextView textView = this.textView;
-
-        AdManager.InterstitialController.showInterstitial(activity, new MainActivity.ShowLoadingAction(activity, textView));
+        AdManager.InterstitialController.showInterstitial(this.activity, new MainActivity.ShowLoadingAction(this.activity, this.textView));
     }
 }

@@ -24,9 +24,7 @@ public class SubscribeDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.subscribe_dialog, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.subscribe_dialog, container, false);
     }
 
     @Override
@@ -40,9 +38,7 @@ public class SubscribeDialogFragment extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
 }

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import com.codebage.foryoupage.BrowserActivity;
@@ -25,21 +24,15 @@ public final class UsernameSubmitClickListener implements View.OnClickListener {
             AdManager.InterstitialController.showInterstitial(this.activity, new MainActivity.UsernameSubmitAction(this.activity));
         } else {
             AdManager.InterstitialController.loadInterstitial(this.activity);
-            MainActivity activity = this.activity;
-            EditText userNameEd = activity.userNameEd;
-
-            String text = userNameEd.getText().toString();
-            Locale locale = Locale.ROOT;
-
             // Locale.ROOT keeps lowercasing independent of the device language.
-            String userName = text.toLowerCase(locale);
+            String userName = this.activity.userNameEd.getText().toString().toLowerCase(Locale.ROOT);
             // An empty name is rejected; whitespace-only input still passes.
             if (userName.length() > 0) {
-                Intent intent = new Intent(activity, BrowserActivity.class);
+                Intent intent = new Intent(this.activity, BrowserActivity.class);
                 intent.putExtra("username", userName);
-                activity.browserLauncher.launch(intent);
+                this.activity.browserLauncher.launch(intent);
             } else {
-                Toast.makeText(activity, "Please enter your username", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.activity, "Please enter your username", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -3,7 +3,6 @@ package app.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -33,15 +32,12 @@ public final class VideoLinkResultCallback implements ActivityResultCallback<Act
 
         // Any code but RESULT_OK counts as cancelled.
         if (resultCode == Activity.RESULT_OK) {
-            View imageSlider = this.activity.imageSlider;
-            imageSlider.setVisibility(View.GONE);
+            this.activity.imageSlider.setVisibility(View.GONE);
             // A success without a "result" extra only hides the slider and shows nothing else.
             if (link != null) {
                 this.activity.getDetails(link);
-                TextView linkText = this.activity.linkText;
-                linkText.setText(link);
-                View lottieAnimation = this.activity.lottieAnimation;
-                lottieAnimation.setVisibility(View.VISIBLE);
+                this.activity.linkText.setText(link);
+                this.activity.lottieAnimation.setVisibility(View.VISIBLE);
             }
         } else {
             Toast.makeText(this.activity, "Task Cancelled", Toast.LENGTH_SHORT).show();
