@@ -77,7 +77,7 @@ public final class ProgressTextRunnable implements Runnable {
             // At 100 the finished dialog is shown, after an interstitial when one is loaded.
             case 100:
                 if (AdManager.interstitialAd != null) {
-                    AdManager.InterstitialController.showInterstitial(this.activity, new MainActivityAction(this.activity));
+                    AdManager.showInterstitial(this.activity, new MainActivityAction(this.activity));
                 } else {
                     this.activity.showCompleteDialog();
                 }

@@ -20,12 +20,12 @@ public final class ResetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.resetButton.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.bounce));
         if (AdManager.interstitialAd != null) {
-            AdManager.InterstitialController.showInterstitial(this.activity, new MainActivity.ResetViewsAction(this.activity));
+            AdManager.showInterstitial(this.activity, new MainActivity.ResetViewsAction(this.activity));
             return;
         }
 
         // Without a loaded ad, another is requested and reset happens immediately.
-        AdManager.InterstitialController.loadInterstitial(this.activity);
+        AdManager.loadInterstitial(this.activity);
         this.activity.resetViews();
     }
 }

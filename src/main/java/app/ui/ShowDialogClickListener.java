@@ -19,6 +19,6 @@ public final class ShowDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AdManager.InterstitialController.showInterstitial(this.activity, new MainActivity.ShowLoadingAction(this.activity, this.textView));
+        AdManager.showInterstitial(this.activity, new MainActivity.ShowLoadingAction(this.activity, this.textView));
     }
 }

@@ -21,9 +21,9 @@ public final class UsernameSubmitClickListener implements View.OnClickListener {
         // With a loaded interstitial, submission runs after the ad; otherwise another ad is
         // requested and submission happens now.
         if (AdManager.interstitialAd != null) {
-            AdManager.InterstitialController.showInterstitial(this.activity, new MainActivity.UsernameSubmitAction(this.activity));
+            AdManager.showInterstitial(this.activity, new MainActivity.UsernameSubmitAction(this.activity));
         } else {
-            AdManager.InterstitialController.loadInterstitial(this.activity);
+            AdManager.loadInterstitial(this.activity);
             // Locale.ROOT keeps lowercasing independent of the device language.
             String userName = this.activity.userNameEd.getText().toString().toLowerCase(Locale.ROOT);
             // An empty name is rejected; whitespace-only input still passes.

@@ -92,7 +92,7 @@ public class MainActivity extends FragmentActivity {
         AdView banner = findViewById(R.id.adView);
         banner.setAdListener(new BannerAdListener(banner, new Ref.BooleanRef()));
         banner.loadAd(AdManager.adRequest);
-        AdManager.InterstitialController.loadInterstitial(this);
+        AdManager.loadInterstitial(this);
 
         findViewById(R.id.btnPick).setOnClickListener(view -> storagePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE));
         findViewById(R.id.btnPaste).setOnClickListener(new PasteLinkClickListener(this));
