@@ -42,13 +42,13 @@ class AdManager {
     @JvmStatic
     fun loadInterstitial(ctx: Context) {
       // The AdMob ad unit id of the interstitial.
-      val adIntent = ctx.resources
+      val adUnitId = ctx.resources
         .getString(R.string.admob_interstitial)
       
       // Loading is asynchronous; interstitialAd stays null until onAdLoaded runs, so
       // showInterstitial called earlier runs the operation straight away.
       InterstitialAd.load(
-        ctx, adIntent, adRequest,
+        ctx, adUnitId, adRequest,
         object : InterstitialAdLoadCallback() {
           override fun onAdFailedToLoad(err: LoadAdError) {
             Log.d(tag, err.message)
@@ -57,9 +57,9 @@ class AdManager {
             interstitialAd = null
           }
           
-          override fun onAdLoaded(itad: InterstitialAd) {
+          override fun onAdLoaded(ad: InterstitialAd) {
             Log.d(tag, "Ad was loaded.")
-            interstitialAd = itad
+            interstitialAd = ad
           }
         })
     }
