@@ -35,7 +35,7 @@ class PageChanceDialog : DialogFragment() {
 	) {
 		//generates a random number between 48 to 95 to help show video chances for page
 		
-		val setChance = (48..95).random()
+		val chance = (48..95).random()
 		//sets the values of out chances up there in top TextView
 		
 		val topTextView =
@@ -43,7 +43,7 @@ class PageChanceDialog : DialogFragment() {
 		
 		//the text we will show to the user
 		val spanDetails =
-			SpannableStringBuilder("Your video has $setChance% \nfor you page chances")
+			SpannableStringBuilder("Your video has $chance% \nfor you page chances")
 		
 		//change the color of the chances and the % symbol for more appealing view
 		spanDetails.setSpan(
@@ -76,7 +76,7 @@ class PageChanceDialog : DialogFragment() {
 			R.id.txtTags
 		)
 		// Null when the fragment is detached, which leaves the tags text empty.
-		val arrayList =
+		val trendingHashtags =
 			activity?.resources?.getStringArray(
 				R.array.trending_hashtag
 			)
@@ -87,8 +87,8 @@ class PageChanceDialog : DialogFragment() {
 		//this loop runs 21 iterations, appending one random hashtag each time
 		for (i in 0..20) {
 			//we loop through and get a random tags from our array resources
-			if (arrayList != null) {
-				str += "${arrayList.random()} "
+			if (trendingHashtags != null) {
+				str += "${trendingHashtags.random()} "
 			}
 		}
 		
