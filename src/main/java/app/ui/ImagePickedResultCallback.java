@@ -12,7 +12,6 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.codebage.foryoupage.MainActivity;
@@ -37,9 +36,8 @@ public final class ImagePickedResultCallback implements ActivityResultCallback<A
                 if (uri != null) {
                     try {
                         Toast.makeText(this.activity, "Wait a second", Toast.LENGTH_SHORT).show();
-                        RequestManager requestManager = Glide.with(this.activity);
                         // Requests a Bitmap for the Uri with a scaling transformation applied.
-                        RequestBuilder<Bitmap> builder = requestManager.asBitmap().load(uri).downsample(DownsampleStrategy.DEFAULT).transform(new CenterCrop());
+                        RequestBuilder<Bitmap> builder = Glide.with(this.activity).asBitmap().load(uri).downsample(DownsampleStrategy.DEFAULT).transform(new CenterCrop());
                         // Loading into the view is asynchronous; the animation is hidden before
                         // the image appears.
                         builder.into(this.activity.imageView);
